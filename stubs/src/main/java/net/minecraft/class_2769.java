@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft 1.16): a block state property; its first value is its default. See README.
+package net.minecraft;
+
+public abstract class class_2769<T extends Comparable<T>> {
+    final String name;
+    final T first;
+
+    protected class_2769(String name, T first) {
+        this.name = name;
+        this.first = first;
+    }
+}
