@@ -32,10 +32,11 @@ public class BlockRelocationClient implements ClientModInitializer {
         BlockEntityRendererRegistry.INSTANCE.register(BlockRelocation.platformEntityType, PlatformRenderer::new);
 
         ConfigProperties configProperties = new ConfigProperties(Paths.get("config", "block_relocation.properties"));
-        // Values are parsed as hexadecimal RGB, so "999999" gives 0x999999; a value that is not
-        // valid hex throws NumberFormatException and stops initialization.
-        color1 = new IntegerColor(Integer.parseInt(configProperties.getProperty("Platform closed side color", "999999"), 16));
-        color2 = new IntegerColor(Integer.parseInt(configProperties.getProperty("Platform open side color", "2d5e77"), 16));
+        // Values are parsed as hexadecimal RGB and shifted into the red, green and blue bytes that
+        // IntegerColor reads, so "999999" gives 0x99999900; a value that is not valid hex throws
+        // NumberFormatException and stops initialization.
+        color1 = new IntegerColor(Integer.parseInt(configProperties.getProperty("Platform closed side color", "999999"), 16) << 8);
+        color2 = new IntegerColor(Integer.parseInt(configProperties.getProperty("Platform open side color", "2d5e77"), 16) << 8);
         // Saving after reading writes the defaults back, so a missing file or key is filled in on
         // first run.
         configProperties.save();
