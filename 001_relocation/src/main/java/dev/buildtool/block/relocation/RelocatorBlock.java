@@ -159,13 +159,14 @@ public class RelocatorBlock extends DefaultBlock implements class_2343 {
 						}
 					}
 				}
-				// A grabbed block whose forward cell is not empty, and is not itself being moved,
-				// blocks the whole move. Nothing is moved unless the blockers map is empty.
+				// A grabbed block whose forward cell is not empty, and is not itself being moved
+				// (grabbed, or a connected platform), blocks the whole move. Nothing is moved unless
+				// the blockers map is empty.
 				for (class_2338 grabbedPosition : grabbedPositions) {
 					class_2338 ahead = grabbedPosition.method_10093(to);
 					class_2680 stateAhead = world.method_8320(ahead);
-					if (grabbed.test(stateAhead) && !grabbedPositions.contains(ahead)) {
-						blockers.put(ahead, stateAhead); //the block ahead isn't grabbed, so mark it as a blocker
+					if (grabbed.test(stateAhead) && !grabbedPositions.contains(ahead) && !(checkedPositions.contains(ahead) && world.method_8321(ahead) instanceof Relocator)) {
+						blockers.put(ahead, stateAhead); //the block ahead doesn't move, so mark it as a blocker
 					}
 				}
 				for (class_2338 position : blockers.keySet()) {
