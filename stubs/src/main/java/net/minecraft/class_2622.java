@@ -2,11 +2,9 @@
 package net.minecraft;
 
 public class class_2622 implements class_2596 {
-    public final class_2338 pos;
     public final class_2487 tag;
 
     public class_2622(class_2338 pos, int type, class_2487 tag) {
-        this.pos = pos;
         this.tag = tag;
     }
 }

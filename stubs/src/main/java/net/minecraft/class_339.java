@@ -6,7 +6,7 @@ public abstract class class_339 extends class_332 {
 
     public int field_22760, field_22761;
     protected int field_22758, field_22759;
-    public boolean field_22763 = true, field_22764 = true;
+    public boolean field_22764 = true;
     protected float field_22765 = 1;
     private class_2561 message;
 
@@ -29,9 +29,9 @@ public abstract class class_339 extends class_332 {
 
     public void method_25359(class_4587 matrices, int mouseX, int mouseY, float delta) { }
 
-    /** A left click inside an active, visible widget is handled. */
+    /** A left click inside a visible widget is handled. */
     public boolean method_25402(double mouseX, double mouseY, int button) {
-        if (field_22763 && field_22764 && button == 0 && mouseX >= field_22760 && mouseY >= field_22761
+        if (field_22764 && button == 0 && mouseX >= field_22760 && mouseY >= field_22761
                 && mouseX < field_22760 + field_22758 && mouseY < field_22761 + field_22759) {
             method_25348(mouseX, mouseY);
             return true;
