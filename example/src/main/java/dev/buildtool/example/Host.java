@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import dev.buildtool.block.relocation.RelocatorEntity;
 import dev.buildtool.block.relocation.api.Relocator;
 import dev.buildtool.protos.DefaultInventory;
 
@@ -30,7 +31,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2378;
 import net.minecraft.class_243;
-import net.minecraft.class_2487;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
@@ -99,9 +99,8 @@ public class Host {
         System.out.println("Opened " + screen.method_25440().getString() + "; clicking the target up for power from the west");
         screen.method_25402(100 + 34 * class_2350.field_11036.ordinal() + 5, 40 + 20 * class_2350.field_11039.ordinal() + 5, 0);
         screen.method_25419();
-        class_2487 saved = server.method_8321(relocatorPos).method_11007(new class_2487());
         System.out.println("The server relocator now pushes power from the west to: "
-                + class_2350.values()[saved.method_10571(class_2350.field_11039.method_10151())].method_10151());
+                + ((RelocatorEntity) server.method_8321(relocatorPos)).directions.get(class_2350.field_11039).method_10151());
 
         class_1792 item = class_2378.field_11142.method_10223(new class_2960("block_relocation", "platform"));
         DefaultInventory inventory = new DefaultInventory(3);
