@@ -47,7 +47,6 @@ public class class_1937 implements class_1936 {
     }
 
     /** The block entity there; one is made for a block that has one and none is stored. */
-    @Override
     public class_2586 method_8321(class_2338 pos) {
         Map<class_2338, class_2586> stored = method_8500(pos).blockEntities;
         class_2586 entity = stored.get(pos);

@@ -2,11 +2,11 @@
 package net.minecraft;
 
 public class class_2746 extends class_2769<Boolean> {
-    private class_2746(String name) {
-        super(name, false);
+    private class_2746() {
+        super(false);
     }
 
     public static class_2746 method_11825(String name) {
-        return new class_2746(name);
+        return new class_2746();
     }
 }

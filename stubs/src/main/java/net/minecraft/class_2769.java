@@ -2,11 +2,9 @@
 package net.minecraft;
 
 public abstract class class_2769<T extends Comparable<T>> {
-    final String name;
     final T first;
 
-    protected class_2769(String name, T first) {
-        this.name = name;
+    protected class_2769(T first) {
         this.first = first;
     }
 }

@@ -2,11 +2,9 @@
 package net.minecraft;
 
 public class class_2777 implements class_2596 {
-    public final double x, y, z;
+    public final double x;
 
     public class_2777(class_1297 entity) {
         x = entity.method_23317();
-        y = entity.method_23318();
-        z = entity.method_23321();
     }
 }
