@@ -10,7 +10,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import dev.buildtool.protos.BaseBlockEntity;
 import dev.buildtool.protos.DefaultBlock;
 import dev.buildtool.protos.DefaultInventory;
+import dev.buildtool.protos.RadioButton;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -45,6 +47,7 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3614;
 import net.minecraft.class_3965;
+import net.minecraft.class_437;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_4970;
@@ -53,6 +56,8 @@ import net.minecraft.class_827;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
 
 /**
  * The mod's jobs, through its entrypoints, its registered blocks and the stand-in world and packets.
@@ -143,6 +148,9 @@ class RelocationTest {
         player.field_7514.method_5447(0, new class_1799(class_2378.field_11142.method_10223(new class_2960("block_relocation", "platform")), 1));
         platform.method_9534(platform.method_9564(), server, platformPos, player, class_1268.field_5808, hit);
         assertTrue(entity.isSideClosed(class_2350.field_11036));
+        player.field_7514.method_5447(0, class_1799.field_8037);
+        platform.method_9534(platform.method_9564(), server, platformPos, player, class_1268.field_5808, hit);
+        assertFalse(entity.isSideClosed(class_2350.field_11036));
 
         PlatformEntity read = BlockRelocation.platformEntityType.method_11032();
         read.method_11014(platform.method_9564(), entity.method_11007(new class_2487()));
@@ -150,30 +158,44 @@ class RelocationTest {
     }
 
     @Test
-    void pushDirectionsChosenOnTheClientReachTheServerRelocator() {
+    void pushDirectionsChosenOnTheClientReachTheServerRelocator() throws Exception {
         client.method_8501(origin, relocator.method_9564());
+        RelocatorEntity shown = (RelocatorEntity) client.method_8321(origin);
+        shown.directions.put(class_2350.field_11043, class_2350.field_11036);
         relocator.method_9534(relocator.method_9564(), client, origin, clientPlayer, class_1268.field_5808, null);
         RelocatorUI screen = (RelocatorUI) class_310.method_1551().field_1755;
+        Field widgets = class_437.class.getDeclaredField("buttons");
+        widgets.setAccessible(true);
+        List<RadioButton> buttons = new ArrayList<>();
+        for (Object widget : (List<?>) widgets.get(screen)) if (widget instanceof RadioButton) buttons.add((RadioButton) widget);
+        for (class_2350 side : class_2350.values())
+            for (class_2350 target : class_2350.values())
+                assertEquals(shown.directions.get(side) == target, buttons.get(6 * side.ordinal() + target.ordinal()).isSelected());
         screen.method_25402(100 + 34 * class_2350.field_11036.ordinal() + 1, 40 + 20 * class_2350.field_11039.ordinal() + 1, 0);
         screen.method_25419();
         RelocatorEntity entity = (RelocatorEntity) server.method_8321(origin);
         assertSame(class_2350.field_11036, entity.directions.get(class_2350.field_11039));
-        assertSame(class_2350.field_11036, entity.directions.get(class_2350.field_11033));
+        powerFromWest();
+        assertBlock(platform, server, platformPos.method_10084());
+        assertBlock(class_2246.field_10340, server, top.method_10084());
 
         RelocatorEntity read = BlockRelocation.relocatorEntityType.method_11032();
         read.method_11014(relocator.method_9564(), entity.method_11007(new class_2487()));
         assertEquals(entity.directions, read.directions);
     }
 
+    /** A second platform east of the first: the first moves into its cell, which the client still shows as a platform. */
     @Test
-    void syncRebuildsTheMovedPlatformOnTheClient() {
+    void syncRebuildsTheMovedPlatformsOnTheClient() {
         player.method_5641(0.5, 100, 0.5, 0, 0);
+        server.method_8501(east(platformPos), platform.method_9564());
         client.method_8501(east(platformPos), platform.method_9564());
+        client.method_8501(east(east(platformPos)), class_2246.field_10340.method_9564());
         PlatformEntity stale = (PlatformEntity) client.method_8321(east(platformPos));
         stale.addObstacle(origin);
         powerFromWest();
-        assertBlock(platform, client, east(platformPos));
-        assertSame(stale, client.method_8321(east(platformPos)));
+        assertBlock(platform, client, east(east(platformPos)));
+        assertInstanceOf(PlatformEntity.class, client.method_8321(east(east(platformPos))));
         assertTrue(stale.isSideClosed(class_2350.field_11039));
         assertTrue(stale.getObstacles().isEmpty());
         assertEquals(east(platformPos), stale.getOwnPosition());
@@ -257,9 +279,12 @@ class RelocationTest {
         assertBlock(platform, server, east(east(trailing)));
     }
 
-    @Test
-    void scheduledTicksAndEntitiesOnTopMoveAlong() {
+    /** With no other tick, fewer ticks than moved blocks; with three more, more ticks than moved blocks. */
+    @ParameterizedTest
+    @ValueSource(ints = {0, 3})
+    void scheduledTicksAndEntitiesOnTopMoveAlong(int otherTicks) {
         server.method_8397().method_8676(top, class_2246.field_10340, 20);
+        for (int i = 0; i < otherTicks; i++) server.method_8397().method_8676(new class_2338(100, 64, i), class_2246.field_10340, 20);
         player.method_5641(1.5, 66, 0.5, 0, 0);
         powerFromWest();
         assertTrue(server.method_8397().method_8674(east(top), class_2246.field_10340));
