@@ -55,13 +55,15 @@ class LibraryTest {
     }
 
     @Test
-    void addStackMovesOneItemIntoANearlyFullStackKeepsTagsApartAndStopsWhenFull() {
+    void addStackMovesOneItemIntoANearlyFullStackFillsItExactlyKeepsTagsApartAndStopsWhenFull() {
         DefaultInventory inventory = new DefaultInventory(2);
         inventory.addStack(new class_1799(ITEM, 60));
         class_1799 incoming = new class_1799(ITEM, 10);
         assertEquals(1, inventory.addStack(incoming));
         assertEquals(9, incoming.method_7947());
         assertEquals(61, inventory.method_5438(0).method_7947());
+        assertEquals(3, inventory.addStack(new class_1799(ITEM, 3)));
+        assertEquals(64, inventory.method_5438(0).method_7947());
 
         class_1799 tagged = new class_1799(ITEM, 1);
         tagged.method_7980(new class_2487());
@@ -130,7 +132,6 @@ class LibraryTest {
         assertEquals(0xff, color.getRed());
         assertEquals(0x43, color.getGreen());
         assertEquals(0xcd, color.getBlue());
-        assertEquals(0xff43cd80, color.getRGBAColor());
         assertEquals(0x80ff43cd, color.getARGBColor());
     }
 

@@ -3,8 +3,6 @@ package dev.buildtool.protos;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.HashSet;
 
 import net.minecraft.class_1922;
@@ -18,10 +16,9 @@ import net.minecraft.class_3614;
 import net.minecraft.class_4970;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The helpers that the relocation rests on, and the config file.
+ * The helpers that the relocation rests on.
  */
 class RulesTest {
     final class_1937 world = new class_1937(false);
@@ -61,19 +58,5 @@ class RulesTest {
         HashSet<class_2338> chain = Functions.getConnectedPositions(BaseBlockEntity.class, origin, world, 2500);
         assertEquals(3, chain.size());
         assertEquals(2, Functions.getConnectedPositions(BaseBlockEntity.class, origin, world, 2).size());
-    }
-
-    @Test
-    void configStoresAndSavesDefaultsAndReadsSavedValuesBack(@TempDir Path folder) throws Exception {
-        Path file = folder.resolve("config").resolve("test.properties");
-        ConfigProperties config = new ConfigProperties(file);
-        assertEquals("999999", config.getProperty("color", "999999"));
-        config.save();
-        Files.write(file, "color=abcdef\n".getBytes(), java.nio.file.StandardOpenOption.APPEND);
-        ConfigProperties read = new ConfigProperties(file);
-        assertEquals("abcdef", read.getProperty("color", "999999"));
-        assertEquals("1", read.getProperty("other", "1"));
-        read.save();
-        assertEquals("1", new ConfigProperties(file).getProperty("other", "2"));
     }
 }

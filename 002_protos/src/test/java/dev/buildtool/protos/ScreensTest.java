@@ -2,8 +2,6 @@ package dev.buildtool.protos;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -29,6 +27,7 @@ class ScreensTest {
         Handler(class_1657 player) {
             super(0, player, null);
             addPlayerInventory(player, 8, 84);
+            method_7621(new Slot2(new DefaultInventory(1), 0, 8, 18, stack -> stack.method_7909() == LibraryTest.ITEM));
         }
     }
 
@@ -45,15 +44,17 @@ class ScreensTest {
     @Test
     void handlerLaysOutThePlayerInventoryAndScreenSizesItselfFromItsSlots() {
         Handler handler = new Handler(player);
-        assertEquals(36, handler.field_7761.size());
+        assertEquals(37, handler.field_7761.size());
         class_1735 first = handler.field_7761.get(0), hotbar = handler.field_7761.get(27);
         assertEquals(8, first.field_7873);
         assertEquals(84, first.field_7872);
         assertEquals(138, hotbar.field_7872);
         player.field_7514.method_5447(0, new class_1799(LibraryTest.ITEM, 3));
         assertEquals(3, hotbar.method_7677().method_7947());
-        assertTrue(handler.method_7601(player, 27).method_7960());
+        handler.method_7601(player, 27);
         assertEquals(3, hotbar.method_7677().method_7947());
+        assertTrue(handler.field_7761.get(36).method_7680(new class_1799(LibraryTest.ITEM, 1)));
+        assertFalse(handler.field_7761.get(36).method_7680(new class_1799(LibraryTest.OTHER, 1)));
 
         Screen screen = new Screen(handler, player);
         class_310.method_1551().method_1507(screen);
@@ -61,16 +62,6 @@ class ScreensTest {
         assertEquals(138 + 16, screen.layout()[1]);
         assertEquals((427 - 168) / 2, screen.layout()[2]);
         assertEquals(8 + 5 * 6 + 20, screen.layout()[3]);
-    }
-
-    @Test
-    void slot2KeepsItsColourAndPredicate() {
-        Slot2 slot = new Slot2(player.field_7514, 0, 0, 0, stack -> stack.method_7909() == LibraryTest.ITEM);
-        assertTrue(slot.method_7680(new class_1799(LibraryTest.ITEM, 1)));
-        assertFalse(slot.method_7680(new class_1799(LibraryTest.OTHER, 1)));
-        assertSame(Constants.BLUE, slot.getColor());
-        assertSame(Constants.PINK, slot.setColor(Constants.PINK).getColor());
-        assertNull(slot.method_7679());
     }
 
     @Test

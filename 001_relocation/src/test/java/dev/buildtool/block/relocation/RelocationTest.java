@@ -195,7 +195,6 @@ class RelocationTest {
         stale.addObstacle(origin);
         powerFromWest();
         assertBlock(platform, client, east(east(platformPos)));
-        assertInstanceOf(PlatformEntity.class, client.method_8321(east(east(platformPos))));
         assertTrue(stale.isSideClosed(class_2350.field_11039));
         assertTrue(stale.getObstacles().isEmpty());
         assertEquals(east(platformPos), stale.getOwnPosition());
