@@ -148,6 +148,7 @@ public class RelocatorBlock extends DefaultBlock implements class_2343 {
 					class_2586 blockEntity = world.method_8321(position);
 					if (blockEntity instanceof Relocator) {
 						Relocator relocator = (Relocator) blockEntity;
+						grabbedPositions.add(position); //the platform moves too, so its own forward cell is checked
 						for (class_2350 checkedDir : class_2350.values()) {
 							class_2338 side = position.method_10093(checkedDir);
 							class_2680 bs = world.method_8320(side);
@@ -159,13 +160,13 @@ public class RelocatorBlock extends DefaultBlock implements class_2343 {
 						}
 					}
 				}
-				// A grabbed block whose forward cell is not empty, and is not itself being moved
-				// (grabbed, or a connected platform), blocks the whole move. Nothing is moved unless
-				// the blockers map is empty.
+				// A grabbed block or connected platform whose forward cell is neither air nor
+				// liquid, and is not itself being moved, blocks the whole move. Nothing is moved
+				// unless the blockers map is empty.
 				for (class_2338 grabbedPosition : grabbedPositions) {
 					class_2338 ahead = grabbedPosition.method_10093(to);
 					class_2680 stateAhead = world.method_8320(ahead);
-					if (grabbed.test(stateAhead) && !grabbedPositions.contains(ahead) && !(checkedPositions.contains(ahead) && world.method_8321(ahead) instanceof Relocator)) {
+					if (!stateAhead.method_26215() && !stateAhead.method_26207().method_15797() && !grabbedPositions.contains(ahead) && !(checkedPositions.contains(ahead) && world.method_8321(ahead) instanceof Relocator)) {
 						blockers.put(ahead, stateAhead); //the block ahead doesn't move, so mark it as a blocker
 					}
 				}

@@ -256,6 +256,18 @@ class RelocationTest {
         assertBlock(class_2246.field_10124, server, east(platformPos));
     }
 
+    /** Bedrock is never grabbed, and a platform's closed side grabs nothing, yet either blocks what moves into it. */
+    @ParameterizedTest
+    @ValueSource(booleans = {false, true})
+    void aBlockThatIsNotGrabbedStillBlocks(boolean aheadOfTheClosedFront) {
+        class_2338 blocked = aheadOfTheClosedFront ? east(platformPos) : east(top);
+        platformAt(platformPos).setClosed(class_2350.field_11034, true);
+        server.method_8501(blocked, class_2246.field_9987.method_9564());
+        powerFromWest();
+        assertBlock(platform, server, platformPos);
+        assertBlock(class_2246.field_9987, server, blocked);
+    }
+
     @Test
     void closedSidesAndUnbreakableBlocksAreNotGrabbed() {
         platformAt(platformPos).setClosed(class_2350.field_11036, true);
