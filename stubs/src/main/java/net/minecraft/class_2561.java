@@ -3,9 +3,4 @@ package net.minecraft;
 
 public interface class_2561 {
     String getString();
-
-    /** The text's own content. */
-    default String method_10851() {
-        return getString();
-    }
 }

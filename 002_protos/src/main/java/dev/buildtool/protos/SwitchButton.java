@@ -15,10 +15,9 @@ public class SwitchButton extends BetterButton {
 				start_state ? text_true : text_false,
 				pressable);
 		int l1, l2;
-		// Width comes from whichever label has the longer raw text, not the longer rendered width,
-		// plus 8 pixels of padding.
-		l1 = text_true.method_10851().length();
-		l2 = text_false.method_10851().length(); 
+		// Width comes from whichever label has the longer rendered width, plus 8 pixels of padding.
+		l1 = fontRenderer.method_27525(text_true);
+		l2 = fontRenderer.method_27525(text_false); 
 		if (l1 > l2)
 			field_22758 = fontRenderer.method_27525(text_true) + 8;
 		else
