@@ -166,7 +166,7 @@ public class RelocatorBlock extends DefaultBlock implements class_2343 {
 				for (class_2338 grabbedPosition : grabbedPositions) {
 					class_2338 ahead = grabbedPosition.method_10093(to);
 					class_2680 stateAhead = world.method_8320(ahead);
-					if (!stateAhead.method_26215() && !stateAhead.method_26207().method_15797() && !grabbedPositions.contains(ahead) && !(checkedPositions.contains(ahead) && world.method_8321(ahead) instanceof Relocator)) {
+					if (!stateAhead.method_26215() && !stateAhead.method_26207().method_15797() && !grabbedPositions.contains(ahead)) {
 						blockers.put(ahead, stateAhead); //the block ahead doesn't move, so mark it as a blocker
 					}
 				}
