@@ -21,9 +21,9 @@ public class Screen2 extends class_437 {
 	}
 	
 	@Override
-	public void method_25394(class_4587 mstack, int mouseX, int mouseY, float f) {
-		this.method_25420(mstack);
-		super.method_25394(mstack, mouseX, mouseY, f);
+	public void method_25394(class_4587 matrixStack, int mouseX, int mouseY, float partialTicks) {
+		this.method_25420(matrixStack);
+		super.method_25394(matrixStack, mouseX, mouseY, partialTicks);
 	}
 	
 	@Override
@@ -49,10 +49,10 @@ public class Screen2 extends class_437 {
 	}
 
 	@Override
-	public boolean method_25401(double p_mouseScrolled_1_, double p_mouseScrolled_3_, double p_mouseScrolled_5_) {
+	public boolean method_25401(double mouseX, double mouseY, double amount) {
 		// Scroll amount and direction are computed but the event is always reported as unhandled.
-		int mousewheeld = (int)Math.signum(p_mouseScrolled_5_) * 20;
-		boolean verticalscroll = !class_437.method_25443();
+		int scrollAmount = (int)Math.signum(amount) * 20;
+		boolean verticalScroll = !class_437.method_25443();
 		return false;
 	}
 

@@ -22,23 +22,23 @@ public class Slot2 extends class_1735 {
 	 */
 	private Predicate<class_1799> insertionPredicate = i -> true;
 	
-	public Slot2(class_1263 target, int syncId, int x, int y) {
-		super(target, syncId, x, y);
+	public Slot2(class_1263 inventory, int index, int x, int y) {
+		super(inventory, index, x, y);
 	}
 	
 	/**
 	 * Creates a new slot with the given position in inventory and insertion validation function.
 	 * 
 	 * @param inventory The inventory backing this slot.
-	 * @param syncId Position in inventory.
+	 * @param index Position in inventory.
 	 * @param x The X location of this slot on the screen.
 	 * @param y The Y location of this slot on the screen.
 	 * @param insertionPredicate Function to validate item stacks. Returns true if valid.
 	 */
 	public Slot2(
-			final class_1263 inventory, final int syncId, final int x, final int y, 
+			final class_1263 inventory, final int index, final int x, final int y, 
 			final Predicate<class_1799> insertionPredicate) {
-		this(inventory, syncId, x, y);
+		this(inventory, index, x, y);
 		this.insertionPredicate = insertionPredicate;
 	}
 	

@@ -14,14 +14,14 @@ public class SwitchButton extends BetterButton {
 		super(x, y,
 				start_state ? text_true : text_false,
 				pressable);
-		int l1, l2;
+		int widthTrue, widthFalse;
 		// Width comes from whichever label has the longer rendered width, plus 8 pixels of padding.
-		l1 = fontRenderer.method_27525(text_true);
-		l2 = fontRenderer.method_27525(text_false); 
-		if (l1 > l2)
-			field_22758 = fontRenderer.method_27525(text_true) + 8;
+		widthTrue = fontRenderer.method_27525(text_true);
+		widthFalse = fontRenderer.method_27525(text_false); 
+		if (widthTrue > widthFalse)
+			field_22758 = widthTrue + 8;
 		else
-			field_22758 = fontRenderer.method_27525(text_false) + 8;
+			field_22758 = widthFalse + 8;
 		state = start_state;
 		if (state)
 			method_25355(text_true);
