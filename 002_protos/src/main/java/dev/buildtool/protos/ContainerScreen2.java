@@ -42,16 +42,12 @@ public abstract class ContainerScreen2<T extends class_1703> extends class_465<T
 
         //Initializing the xSize and ySize
         int xSize = 0;
-        // The minimum starts at the current width, so any slot to the left of that value lowers
-        // it. It is tracked here but never used to set the size.
-        int xMin = field_2792;
         int ySize = 0;
 
         //Getting the outermost slots of the container to compute it's dimensions
         for (class_1735 slot : method_17577().field_7761) {
             int slotX = slot.field_7873;
             if (slotX > xSize) xSize = slotX;
-            if (xMin > slotX) xMin = slotX;
             int slotY = slot.field_7872;
             if (slotY > ySize) ySize = slotY;
         }
@@ -82,9 +78,8 @@ public abstract class ContainerScreen2<T extends class_1703> extends class_465<T
         RenderSystem.color4f(1, 1, 1, 1);
 
         //The container's position
-        int xSize = field_2776;
-        // These hold the container's left and top screen offsets, not its size.
-        int ySize = field_2800;
+        int left = field_2776;
+        int top = field_2800;
 
 
         //Binding the grey slot texture
@@ -96,9 +91,9 @@ public abstract class ContainerScreen2<T extends class_1703> extends class_465<T
             if (slot instanceof Slot2) {
                 // The fill uses the RGBA value as given, so the last byte of the color is passed
                 // in the alpha position.
-                method_25294(matrixstack, slot.field_7873 + xSize, slot.field_7872 + ySize, slot.field_7873 + Constants.SLOT_SIZE + xSize, slot.field_7872 + Constants.SLOT_SIZE + ySize, ((Slot2) slot).getColor().getRGBAColor());
+                method_25294(matrixstack, slot.field_7873 + left, slot.field_7872 + top, slot.field_7873 + Constants.SLOT_SIZE + left, slot.field_7872 + Constants.SLOT_SIZE + top, ((Slot2) slot).getColor().getRGBAColor());
             } else {
-                this.method_25302(matrixstack, slot.field_7873 + xSize, slot.field_7872 + ySize, 0, 0, Constants.SLOT_SIZE, Constants.SLOT_SIZE);
+                this.method_25302(matrixstack, slot.field_7873 + left, slot.field_7872 + top, 0, 0, Constants.SLOT_SIZE, Constants.SLOT_SIZE);
             }
         }
     }

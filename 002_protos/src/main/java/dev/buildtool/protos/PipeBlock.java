@@ -12,7 +12,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_4970;
 
@@ -46,10 +45,10 @@ public abstract class PipeBlock extends DefaultBlock {
 
     /**
      * The Constructor defining the Properties of the block
-     * @param block_properties Some properties
+     * @param settings Some properties
      */
-    public PipeBlock(class_4970.class_2251 block_properties) {
-        super(block_properties);
+    public PipeBlock(class_4970.class_2251 settings) {
+        super(settings);
         // Each block starts with no connections, so a newly placed pipe is only the core until
         // neighbor updates set its sides.
         this.method_9590(field_10647
@@ -67,7 +66,7 @@ public abstract class PipeBlock extends DefaultBlock {
 
         // Every property registered here must also appear in the default state above, or that
         // state is incomplete.
-        builder.method_11667(new class_2769[]{UP, DOWN, WEST, EAST, SOUTH, NORTH});
+        builder.method_11667(UP, DOWN, WEST, EAST, SOUTH, NORTH);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class RadioButton extends BetterButton {
 	}
 	
 	public RadioButton(int x, int y, class_2561 title, class_4185.class_4241 pressedAction) {
-		this(x, y, 20, title, pressedAction);
+		this(x, y, Constants.BUTTONHEIGHT, title, pressedAction);
 	}
 	
 	/**
@@ -35,8 +35,8 @@ public class RadioButton extends BetterButton {
 		this.neighbours.addAll(Arrays.asList(neighbours));
 	}
 	
-	public void addNeighbour(RadioButton r) {
-		this.neighbours.add(r);
+	public void addNeighbour(RadioButton neighbour) {
+		this.neighbours.add(neighbour);
 	}
 	
 	@Override
@@ -48,24 +48,24 @@ public class RadioButton extends BetterButton {
 
 			GL11.glColor4f(1F, 1F, 1F, 1F);
 			GL11.glEnable(GL11.GL_BLEND);
-			class_4493.method_21950(770, 771, 1, 0);
+			class_4493.method_21950(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		
 			// Sprite row index: row 1 (v=66) unselected, row 2 (v=86) selected.
-			int texture = 1;
+			int row = 1;
 			if(this.selected)
-				texture = 2;
+				row = 2;
 			
 			// Left half takes the first half-width of the 200-pixel-wide button sprite row and
 			// right half takes its last half-width, so any width up to 200 draws with both texture
 			// edges; with width 60, u=0..30 and u=170..200.
-			this.method_25302(matrixStack, this.field_22760, this.field_22761, 0, 46 + texture * 20, this.field_22758/2, this.field_22759);
-			this.method_25302(matrixStack, this.field_22760+this.field_22758/2, this.field_22761, 200 - this.field_22758/2, 46 + texture * 20, this.field_22758/2, this.field_22759);
+			this.method_25302(matrixStack, this.field_22760, this.field_22761, 0, 46 + row * 20, this.field_22758/2, this.field_22759);
+			this.method_25302(matrixStack, this.field_22760+this.field_22758/2, this.field_22761, 200 - this.field_22758/2, 46 + row * 20, this.field_22758/2, this.field_22759);
 			// Label colour switches to the brighter value only while selected.
-			int k = 10526880;
+			int textColor = 10526880;
 			if(this.selected)
-				k = 16777120;
-			method_25300(matrixStack, class_310.method_1551().field_1772,method_25369() .getString(), this.field_22760+this.field_22758/2, this.field_22761+(this.field_22759-8)/2, k);
+				textColor = 16777120;
+			method_25300(matrixStack, class_310.method_1551().field_1772,method_25369() .getString(), this.field_22760+this.field_22758/2, this.field_22761+(this.field_22759-8)/2, textColor);
 		}
 	}
 
@@ -76,8 +76,8 @@ public class RadioButton extends BetterButton {
 		// cleared, so a group stays exclusive only if each button lists every other one.
 		if(pressed) {
 			this.selected = true;
-			for(RadioButton b : neighbours)
-				b.selected = false;
+			for(RadioButton neighbour : neighbours)
+				neighbour.selected = false;
 		}
 		return pressed;
 	}

@@ -20,7 +20,7 @@ public abstract class ScreenHandler2 extends class_1703 {
 	 * the first sets player.
 	 */
 	public ScreenHandler2(class_3917<?> type, int syncId) {
-		super((class_3917<?>)type, syncId);
+		super(type, syncId);
 	}
 
 	protected ScreenHandler2(int id, class_3917<?> handlerType) {
@@ -38,19 +38,19 @@ public abstract class ScreenHandler2 extends class_1703 {
 		// below at vertical offset 54.
 		for (int row = 0; row < 3; ++row)
 			for (int column = 0; column < 9; ++column) {
-				class_1735 slot = new class_1735(player.field_7514, column + row * 9 + 9, column * 18 + horizontalOffset, row * 18 + verticalOffset);
+				class_1735 slot = new class_1735(player.field_7514, column + row * 9 + 9, column * Constants.SLOTWITHBORDERSIZE + horizontalOffset, row * Constants.SLOTWITHBORDERSIZE + verticalOffset);
 				this.method_7621(slot);
 			}
-		for (int i1 = 0; i1 < 9; ++i1) {
-			class_1735 slotIn = new class_1735(player.field_7514, i1, i1 * 18 + horizontalOffset, 54 + verticalOffset);
-			this.method_7621(slotIn);
+		for (int column = 0; column < 9; ++column) {
+			class_1735 slot = new class_1735(player.field_7514, column, column * Constants.SLOTWITHBORDERSIZE + horizontalOffset, 54 + verticalOffset);
+			this.method_7621(slot);
 		}
 	}
 	
 	@Override
 	public class_1799 method_7601(class_1657 playerEntity, int slot) {
 		// Throws if slot is outside the slot list range; no bounds check is done here.
-		class_1735 clickedSlot = (class_1735)this.field_7761.get(slot);
+		class_1735 clickedSlot = this.field_7761.get(slot);
 		if (clickedSlot.method_7681()) {
 			class_1799 clickedStack = clickedSlot.method_7677();
 			class_1799 stack = clickedStack.method_7972();
