@@ -45,7 +45,7 @@ public class BetterButton extends class_4185 {
     public BetterButton(int posX, int posY, class_2561 title, class_4241 onPressAction) {
         // The width is the text width plus 8 pixels of padding, so a 40 pixel wide title gives a
         // 48 pixel button.
-        this(posX, posY, class_310.method_1551().field_1772.method_27525(title) + 8, 20, title, onPressAction);
+        this(posX, posY, class_310.method_1551().field_1772.method_27525(title) + 8, Constants.BUTTONHEIGHT, title, onPressAction);
     }
 
     /**

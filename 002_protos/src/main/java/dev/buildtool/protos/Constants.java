@@ -24,10 +24,6 @@ public class Constants {
      * The maximum strength of a tnt block
      */
     public static final float TNTMAXSTRENGTH = 5.2f;
-    /**
-     * The block resistance values carry no doc comment, and the code gives no rule for how they
-     * were derived.
-     */
     public static final float BLOCKCREEPERESISTANCE = 21.366667f;
     public static final float BLOCKTNTRESISTANCE = 28.58889f;
 
