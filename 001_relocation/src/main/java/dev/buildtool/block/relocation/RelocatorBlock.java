@@ -130,8 +130,7 @@ public class RelocatorBlock extends DefaultBlock implements class_2343 {
 				BlockRelocation.LOGGER.fatal("Couldn't obtain tick sets");
 				return;
 			}
-			class_2586 relocatorBlockEntity = world.method_8321(pos);
-			RelocatorEntity relocatorEntity = (RelocatorEntity) relocatorBlockEntity;
+			RelocatorEntity relocatorEntity = (RelocatorEntity) world.method_8321(pos);
 			if (relocatorEntity != null) {
 				// If from was never set, the lookup gets a null key and returns null, so to is
 				// null.
@@ -151,9 +150,9 @@ public class RelocatorBlock extends DefaultBlock implements class_2343 {
 						grabbedPositions.add(position); //the platform moves too, so its own forward cell is checked
 						for (class_2350 checkedDir : class_2350.values()) {
 							class_2338 side = position.method_10093(checkedDir);
-							class_2680 bs = world.method_8320(side);
+							class_2680 sideState = world.method_8320(side);
 							boolean sideClosed = relocator.isSideClosed(checkedDir);
-							if (!sideClosed && grabbed.test(bs)) {
+							if (!sideClosed && grabbed.test(sideState)) {
 								grabbedPositions.add(side);
 								relocatorHashMap.put(side, relocator);
 							}
@@ -185,26 +184,25 @@ public class RelocatorBlock extends DefaultBlock implements class_2343 {
 							Relocator relocator = (Relocator) blockEntity;
 							for (class_2350 direction : class_2350.values()) {
 								if (!relocator.isSideClosed(direction)) {
-									class_2338 sideposition = position.method_10093(direction);
-									class_2680 blockState = world.method_8320(sideposition);
+									class_2338 sidePosition = position.method_10093(direction);
+									class_2680 blockState = world.method_8320(sidePosition);
 									if (grabbed.test(blockState)) {
-										class_2586 blEntity = world.method_8321(sideposition);
+										class_2586 sideEntity = world.method_8321(sidePosition);
 										// Players within 7 blocks who have a container open that
 										// draws slots from this block entity get that screen
 										// closed. Containers that are class_1723 or a subclass of
 										// it are skipped.
-										if (blEntity != null) {
+										if (sideEntity != null) {
 											//Stop player from interacting with this container
-											List<class_1657> playerEntities = world.method_8390(class_1657.class, new class_238(sideposition).method_1014(7), null);
+											List<class_1657> playerEntities = world.method_8390(class_1657.class, new class_238(sidePosition).method_1014(7), null);
 											for (class_1657 playerEntity : playerEntities) {
 												class_1703 container = playerEntity.field_7512;
 												if (!Functions.isSuperClass(container, class_1723.class)) {
 													for (class_1735 slot : container.field_7761) {
 														class_1263 inventory = slot.field_7871;
-														if (inventory == blEntity) {
+														if (inventory == sideEntity) {
 															//We've got a match
-															class_3222 serverPlayer = (class_3222) playerEntity;
-															serverPlayer.method_7346();
+															((class_3222) playerEntity).method_7346();
 															break;
 														}
 													}
@@ -213,14 +211,14 @@ public class RelocatorBlock extends DefaultBlock implements class_2343 {
 										}
 										// A block next to two open relocator sides is recorded
 										// only once. Without this check it would be placed twice.
-										if (!positionCheckSet.contains(sideposition)) {
-											BlockData data = new BlockData(blockState, sideposition, blEntity);
+										if (!positionCheckSet.contains(sidePosition)) {
+											BlockData data = new BlockData(blockState, sidePosition, sideEntity);
 											blockData.add(data);
-											positionCheckSet.add(sideposition);
+											positionCheckSet.add(sidePosition);
 											// Entities in the cell directly above each moved block
 											// are collected. They are moved by the same offset at
 											// the end.
-											entities.addAll(world.method_8390(class_1297.class, new class_238(sideposition.method_10084()), null));
+											entities.addAll(world.method_8390(class_1297.class, new class_238(sidePosition.method_10084()), null));
 										}
 									}
 								}
@@ -237,12 +235,12 @@ public class RelocatorBlock extends DefaultBlock implements class_2343 {
 					// placing were done together, placing a block into the next cell could be
 					// wiped out when that cell is cleared later in the same pass.
 					for (BlockData blockDatum : blockData) {
-						class_2338 toclear = blockDatum.position;
+						class_2338 toClear = blockDatum.position;
 						// Removing the block entity first stops the air placement from treating it
 						// as a replaced block entity.
-						world.method_8544(toclear); //remove the block entity before clearing the block
+						world.method_8544(toClear); //remove the block entity before clearing the block
 						//Remove the blocks
-						setBlockStateSilently(world, toclear, class_2246.field_10124.method_9564(), 2, 512);
+						setBlockStateSilently(world, toClear, class_2246.field_10124.method_9564(), 2, 512);
 					}
 					for (BlockData blockDatum : blockData) {
 						class_2338 toPut = blockDatum.position.method_10093(to); //next position where it should go
@@ -331,39 +329,39 @@ public class RelocatorBlock extends DefaultBlock implements class_2343 {
 	/**
 	 * Sets a block state without notifying the replaced or the placed block
 	 */
-	public static void setBlockStateSilently(class_1937 serverWorld, class_2338 Position, class_2680 blockState, int updateFlag, int maxUpdateFlag) {
-		if (!class_1937.method_8518(Position)) {
-			if (serverWorld.field_9236 || !(serverWorld.method_27982())) {
-				class_2818 worldChunk = serverWorld.method_8500(Position);
+	public static void setBlockStateSilently(class_1937 world, class_2338 position, class_2680 blockState, int updateFlag, int maxUpdateFlag) {
+		if (!class_1937.method_8518(position)) {
+			if (world.field_9236 || !world.method_27982()) {
+				class_2818 worldChunk = world.method_8500(position);
 				class_2248 block = blockState.method_26204();
-				class_2680 blockState3 = setBlockState(serverWorld, worldChunk, Position, blockState);
-				if (blockState3 != null) {
-					class_2680 blockState4 = serverWorld.method_8320(Position);
+				class_2680 previousState = setBlockState(world, worldChunk, position, blockState);
+				if (previousState != null) {
+					class_2680 currentState = world.method_8320(position);
 					if ((updateFlag & 128) == 0 &&
-							blockState4 != blockState3 &&
-							(blockState4.method_26193(serverWorld, Position) !=
-									blockState3.method_26193(serverWorld, Position) ||
-									blockState4.method_26213() != blockState3.method_26213() ||
-									blockState4.method_26211() ||
-									blockState3.method_26211())) {
-						serverWorld.method_16107().method_15396("queueCheckLight");
-						serverWorld.method_8398().method_12130().method_15559(Position);
-						serverWorld.method_16107().method_15407();
+							currentState != previousState &&
+							(currentState.method_26193(world, position) !=
+									previousState.method_26193(world, position) ||
+									currentState.method_26213() != previousState.method_26213() ||
+									currentState.method_26211() ||
+									previousState.method_26211())) {
+						world.method_16107().method_15396("queueCheckLight");
+						world.method_8398().method_12130().method_15559(position);
+						world.method_16107().method_15407();
 					}
 					
-					if (blockState4 == blockState) {
+					if (currentState == blockState) {
 						if ((updateFlag & 2) != 0 &&
-								(!serverWorld.field_9236 || (updateFlag & 4) == 0) &&
-								(serverWorld.field_9236 ||
+								(!world.field_9236 || (updateFlag & 4) == 0) &&
+								(world.field_9236 ||
 										worldChunk.method_12225() != null &&
 												worldChunk.method_12225().method_14014(class_3193.class_3194.field_13875))) {
-							serverWorld.method_8413(Position, blockState3, blockState, updateFlag);
+							world.method_8413(position, previousState, blockState, updateFlag);
 						}
 						
 						if ((updateFlag & 1) != 0) {
-							serverWorld.method_8408(Position, blockState3.method_26204());
-							if (!serverWorld.field_9236 && blockState.method_26221()) {
-								serverWorld.method_8455(Position, block);
+							world.method_8408(position, previousState.method_26204());
+							if (!world.field_9236 && blockState.method_26221()) {
+								world.method_8455(position, block);
 							}
 						}
 						
@@ -371,11 +369,11 @@ public class RelocatorBlock extends DefaultBlock implements class_2343 {
 							// -34 clears bits 1 and 32 from the flags passed on to neighbour shape
 							// updates. For example, flag 2 stays 2 and flag 3 becomes 2.
 							int neighborFlags = updateFlag & -34;
-							blockState3.method_26198(serverWorld, Position, neighborFlags, maxUpdateFlag - 1);
-							blockState.method_26198(serverWorld, Position, neighborFlags, maxUpdateFlag - 1);
+							previousState.method_26198(world, position, neighborFlags, maxUpdateFlag - 1);
+							blockState.method_26198(world, position, neighborFlags, maxUpdateFlag - 1);
 						}
 						
-						serverWorld.method_19282(Position, blockState3, blockState4);
+						world.method_19282(position, previousState, currentState);
 					}
 				}
 			}
@@ -403,12 +401,12 @@ public class RelocatorBlock extends DefaultBlock implements class_2343 {
 		}
 		
 		boolean wasEmpty = chunkSection.method_12261();
-		class_2680 blockState = chunkSection.method_16675(localX, y & 15, localZ, state);
-		if (blockState == state) {
+		class_2680 previousState = chunkSection.method_16675(localX, y & 15, localZ, state);
+		if (previousState == state) {
 			return null;
 		} else {
 			class_2248 block = state.method_26204();
-			class_2248 blocktoo = blockState.method_26204();
+			class_2248 previousBlock = previousState.method_26204();
 			// All four heightmap types are updated for the new state.
 			chunk.method_12032(class_2902.class_2903.field_13197).method_12597(localX, y, localZ, state);
 			chunk.method_12032(class_2902.class_2903.field_13203).method_12597(localX, y, localZ, state);
@@ -418,23 +416,23 @@ public class RelocatorBlock extends DefaultBlock implements class_2343 {
 			if (wasEmpty != isEmpty) {
 				world.method_8398().method_12130().method_15552(pos, isEmpty);
 			}
-			if (world.field_9236 && blocktoo != block && blocktoo instanceof class_2343) world.method_8544(pos);
+			if (world.field_9236 && previousBlock != block && previousBlock instanceof class_2343) world.method_8544(pos);
 			
 			// null is returned when the section did not take the state. The caller then skips
 			// lighting and the other updates.
 			if (!chunkSection.method_12254(localX, y & 15, localZ).method_27852(block)) {
 				return null;
 			} else {
-				if (blocktoo instanceof class_2343) {
-					class_2586 blockEntity2 = chunk.method_12201(pos, class_2818.class_2819.field_12859);
-					if (blockEntity2 != null) {
-						blockEntity2.method_11000();
+				if (previousBlock instanceof class_2343) {
+					class_2586 blockEntity = chunk.method_12201(pos, class_2818.class_2819.field_12859);
+					if (blockEntity != null) {
+						blockEntity.method_11000();
 					}
 				}
 				
 				
 				chunk.method_12008(true);
-				return blockState;
+				return previousState;
 			}
 		}
 	}
