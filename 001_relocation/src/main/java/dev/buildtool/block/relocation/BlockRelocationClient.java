@@ -24,7 +24,7 @@ public class BlockRelocationClient implements ClientModInitializer {
      * Closed and open side colors, read once at client start and used by PlatformRenderer for
      * every frame.
      */
-    static IntegerColor color1, color2;
+    static IntegerColor closedSideColor, openSideColor;
 
     @Override
     public void onInitializeClient() {
@@ -35,8 +35,8 @@ public class BlockRelocationClient implements ClientModInitializer {
         // Values are parsed as hexadecimal RGB and shifted into the red, green and blue bytes that
         // IntegerColor reads, so "999999" gives 0x99999900; a value that is not valid hex throws
         // NumberFormatException and stops initialization.
-        color1 = new IntegerColor(Integer.parseInt(configProperties.getProperty("Platform closed side color", "999999"), 16) << 8);
-        color2 = new IntegerColor(Integer.parseInt(configProperties.getProperty("Platform open side color", "2d5e77"), 16) << 8);
+        closedSideColor = new IntegerColor(Integer.parseInt(configProperties.getProperty("Platform closed side color", "999999"), 16) << 8);
+        openSideColor = new IntegerColor(Integer.parseInt(configProperties.getProperty("Platform open side color", "2d5e77"), 16) << 8);
         // Saving after reading writes the defaults back, so a missing file or key is filled in on
         // first run.
         configProperties.save();

@@ -64,7 +64,7 @@ public class PlatformEntity extends BaseBlockEntity implements Relocator {
         return this.field_11867;
     }
     @Override
-    public void setClosed(class_2350 side, boolean b) {
-        sideStates.put(side, b);
+    public void setClosed(class_2350 side, boolean closed) {
+        sideStates.put(side, closed);
     }
 }

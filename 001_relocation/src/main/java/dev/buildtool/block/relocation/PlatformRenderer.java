@@ -31,11 +31,8 @@ public class PlatformRenderer extends class_827<PlatformEntity> {
         HashMap<class_2350, Boolean> sides = entity.sideStates;
         // One translucent highlight buffer is taken per call and shared by all six faces.
         class_4588 vertexConsumer = vertexConsumers.getBuffer(class_1921.method_24049("highlight", class_290.field_1576, 7, 256, false, false, MULTI_PHASE_PARAMETERS));
-        IntegerColor closed = BlockRelocationClient.color1;
-        IntegerColor open = BlockRelocationClient.color2;
-        int red = closed.getRed();
-        int green = closed.getGreen();
-        int blue = closed.getBlue();
+        IntegerColor closed = BlockRelocationClient.closedSideColor;
+        IntegerColor open = BlockRelocationClient.openSideColor;
         // Faces are drawn fully opaque.
         int alpha = 255;
         class_1159 matrix4f = matrices.method_23760().method_23761();
@@ -44,7 +41,7 @@ public class PlatformRenderer extends class_827<PlatformEntity> {
             // draws nothing there.
             if (class_2248.method_9607(entity.method_11010(), entity.method_10997(), entity.method_11016(), direction)) {
                 if (isClosed) {
-                    highlight(vertexConsumer, red, green, blue, alpha, matrix4f, direction);
+                    highlight(vertexConsumer, closed.getRed(), closed.getGreen(), closed.getBlue(), alpha, matrix4f, direction);
                 } else {
                     highlight(vertexConsumer, open.getRed(), open.getGreen(), open.getBlue(), alpha, matrix4f, direction);
                 }

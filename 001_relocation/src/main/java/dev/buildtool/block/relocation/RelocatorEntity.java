@@ -33,7 +33,7 @@ public class RelocatorEntity extends BaseBlockEntity {
 	public class_2487 method_11007(class_2487 compoundTag) {
 		// Each entry is saved as a byte holding the ordinal of the target, keyed by the name of
 		// the source side.
-		directions.forEach((direction, direction2) -> compoundTag.method_10567(direction.method_10151(), (byte) direction2.ordinal()));
+		directions.forEach((side, target) -> compoundTag.method_10567(side.method_10151(), (byte) target.ordinal()));
 		return super.method_11007(compoundTag);
 	}
 	

@@ -57,9 +57,9 @@ public class RelocatorUI extends Screen2 {
 		// The packet holds the position of the block entity followed by six source and target
 		// direction pairs.
 		byteBuf.method_10807(relocatorEntity.method_11016());
-		relocatorEntity.directions.forEach((direction, direction2) -> {
-			byteBuf.method_10817(direction);
-			byteBuf.method_10817(direction2);
+		relocatorEntity.directions.forEach((side, target) -> {
+			byteBuf.method_10817(side);
+			byteBuf.method_10817(target);
 		});
 		ClientSidePacketRegistry.INSTANCE.sendToServer(BlockRelocation.RELOCATOR, byteBuf);
 	}

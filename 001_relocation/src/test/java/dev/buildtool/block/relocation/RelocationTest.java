@@ -237,8 +237,8 @@ class RelocationTest {
         try {
             Files.write(CONFIG, "Platform\\ closed\\ side\\ color=ff0000\n".getBytes());
             new BlockRelocationClient().onInitializeClient();
-            assertEquals(0xff, BlockRelocationClient.color1.getRed());
-            assertEquals(0, BlockRelocationClient.color1.getGreen());
+            assertEquals(0xff, BlockRelocationClient.closedSideColor.getRed());
+            assertEquals(0, BlockRelocationClient.closedSideColor.getGreen());
             Files.write(CONFIG, "Platform\\ closed\\ side\\ color=grey\n".getBytes());
             assertThrows(NumberFormatException.class, () -> new BlockRelocationClient().onInitializeClient());
         } finally {

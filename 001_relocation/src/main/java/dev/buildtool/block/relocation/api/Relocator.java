@@ -28,6 +28,6 @@ public interface Relocator {
         return null;
     }
 
-    void setClosed(class_2350 side, boolean accepted);
+    void setClosed(class_2350 side, boolean closed);
 
 }
